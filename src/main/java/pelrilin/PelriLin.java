@@ -34,6 +34,7 @@ public class PelriLin {
           }
           try {
             String reply = br.readLine();
+            if (reply == null) return; // end of input: not guessed
             // strip NUL, STX and EOT control characters from the reply
             reply = reply.replace("\0", "");
             reply = reply.replace("\2", "");

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class PelriLinTest {
     private static final String RANGE = "ASK Please enter a number between (incl) 1 and 9";
 
-    // Plays one game through PelriLin.main; the replies must offer all of 1..9, or main never ends.
+    // Plays one game through PelriLin.main until it ends or input runs out.
     private static List<String> play(String... replies) {
         InputStream in = System.in;
         PrintStream out = System.out;
@@ -57,5 +57,7 @@ public class PelriLinTest {
         }
         want.add("TELL you guessed " + secret + " in " + (10 - secret) + " tries");
         assertEquals(want, out);
+        // Input ends before the secret: main returns without a TELL line.
+        assertEquals(List.of(RANGE, "", RANGE), play());
     }
 }
